@@ -33,7 +33,7 @@ public class PointRuleTextsTest {
         int exchanged = number(guide, "可以兑换(\\d+)元");
         int mostWithdrawable = number(guide, "最高可提现(\\d+)元");
 
-        assertEquals(exchanged, points / pointsPerRate * yuanPerRate);
+        assertEquals(points * yuanPerRate, exchanged * pointsPerRate);
         assertTrue(points >= exchangeMinimum);
         assertTrue(exchanged >= withdrawalMinimum);
         assertEquals(exchanged, mostWithdrawable);
